@@ -12,11 +12,11 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Its register uses the namespace "yourmodid", not "electricgatlingpea".
+ * Its register uses the mod's namespace, "electricgatlingpea".
  */
 public class ModDataComponents {
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS =
-            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE,"yourmodid");
+            DeferredRegister.create(Registries.DATA_COMPONENT_TYPE,"electricgatlingpea");
 
     /**
      * Saved with CODEC but synced with STREAM_CODEC, so the network carries all four fields while
