@@ -39,7 +39,7 @@ public abstract class ThrowableItemProjectile extends Entity {
         setDeltaMovement(direction.scale(1 / direction.length()).add(spread.scale(0.0075 * inaccuracy)).scale(velocity));
     }
 
-    // Moves by its motion and hits the first living entity but its owner, or else solid block, on its path.
+    // Moves by its motion and hits the first live entity but its owner, or else solid block, on its path.
     @Override
     public void tick() {
         if (!isNoGravity()) setDeltaMovement(getDeltaMovement().add(new Vec3(0, -0.03, 0)));
@@ -48,7 +48,7 @@ public abstract class ThrowableItemProjectile extends Entity {
         int steps = (int) Math.ceil(getDeltaMovement().length() * 4);
         for (int step = 1; step <= steps && hit == null; step++) {
             Vec3 p = from.add(getDeltaMovement().scale((double) step / steps));
-            List<LivingEntity> struck = level().getEntitiesOfClass(LivingEntity.class, new AABB(p.x(), p.y(), p.z(), p.x(), p.y(), p.z()), e -> e != owner);
+            List<LivingEntity> struck = level().getEntitiesOfClass(LivingEntity.class, new AABB(p.x(), p.y(), p.z(), p.x(), p.y(), p.z()), e -> e != owner && e.getHealth() > 0);
             hit = !struck.isEmpty() ? new EntityHitResult(struck.get(0)) : level().isSolid(p) ? new HitResult(HitResult.Type.BLOCK) : null;
         }
         Vec3 to = from.add(getDeltaMovement());
