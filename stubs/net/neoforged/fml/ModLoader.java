@@ -25,12 +25,14 @@ public class ModLoader {
         if (loaded != null) return loaded;
         IEventBus modBus = BusBuilder.builder().build();
         loaded = new ModContainer();
+        Set<String> modIds = new HashSet<>();
         Map<Class<?>, Object> arguments = Map.of(IEventBus.class, modBus, ModContainer.class, loaded, Dist.class, dist);
         for (Class<?> modClass : modClasses) {
             Mod mod = modClass.getAnnotation(Mod.class);
             if (mod != null && List.of(mod.dist()).contains(dist)) {
-                var lang = modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json");
-                if (lang != null) Component.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class));
+                try (var lang = modIds.add(mod.value()) ? modClass.getResourceAsStream("/assets/" + mod.value() + "/lang/en_us.json") : null) {
+                    if (lang != null) Component.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(lang, StandardCharsets.UTF_8), Map.class));
+                }
                 Constructor<?> constructor = modClass.getConstructors()[0];
                 constructor.newInstance(Arrays.stream(constructor.getParameterTypes()).map(arguments::get).toArray());
             }

@@ -18,11 +18,6 @@ public class Item {
     public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public static class Properties {
-        int maxStackSize = 64;
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return this; }
     }
 }
