@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-public record DamageSource(String type) {}
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(Entity attacker) {}

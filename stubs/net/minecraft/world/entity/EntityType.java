@@ -6,16 +6,12 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6f, 1.8f).build("minecraft:player");
-    private final EntityFactory<T> factory;
     final float width, height;
 
     private EntityType(Builder<T> builder) {
-        factory = builder.factory;
         width = builder.width;
         height = builder.height;
     }
-
-    public T create(Level level) { return factory.create(this, level); }
 
     // Takes the type raw, so that a constructor reference names T for Builder.of.
     @SuppressWarnings("rawtypes")
@@ -24,12 +20,9 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
         private float width, height;
 
-        private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(); }
 
         public Builder<T> sized(float width, float height) {
             this.width = width;

@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
     private Component title;
-    private Supplier<ItemStack> icon;
     private DisplayItemsGenerator displayItems;
 
     public static CreativeModeTab builder() { return new CreativeModeTab(); }
@@ -18,10 +17,7 @@ public class CreativeModeTab {
         return this;
     }
 
-    public CreativeModeTab icon(Supplier<ItemStack> icon) {
-        this.icon = icon;
-        return this;
-    }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return this; }
 
     public CreativeModeTab displayItems(DisplayItemsGenerator displayItems) {
         this.displayItems = displayItems;
@@ -31,8 +27,6 @@ public class CreativeModeTab {
     public CreativeModeTab build() { return this; }
 
     public Component getDisplayName() { return title; }
-
-    public ItemStack getIconItem() { return icon.get(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

@@ -77,7 +77,7 @@ public class ElectricOrbEntity extends ThrowableItemProjectile {
         // The owner and entities already in hitTargets are skipped, so an orb passing through a
         // target over several ticks damages it only once.
         if (target instanceof LivingEntity && !hitTargets.contains(target) && target != getOwner()) {
-            DamageSource damageSource = damageSources().magic();
+            DamageSource damageSource = damageSources().indirectMagic(this, getOwner());
             target.hurt(damageSource, ModConfig.PEA_DAMAGE.get().floatValue());
             hitTargets.add(target);
             // Splash centres on the target; the target is already in hitTargets, so it is not hit
@@ -123,7 +123,7 @@ public class ElectricOrbEntity extends ThrowableItemProjectile {
                     e -> !hitTargets.contains(e) && e != getOwner()
             ).stream().limit(ModConfig.SPLASH_COUNT.getAsInt()).toList();
 
-            DamageSource damageSource = damageSources().magic();
+            DamageSource damageSource = damageSources().indirectMagic(this, getOwner());
 
             // With SPLASH_COUNT set to 0 the list is empty and no splash damage is dealt.
             for (LivingEntity entity : nearbyTargets) {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
@@ -52,6 +53,14 @@ class FiringTest extends ModTest {
     }
 
     @Test
+    void rapidFireGoesOnFromTheOffHand() {
+        ModConfig.BURST_CHANCE.set(0.0);
+        hand = InteractionHand.OFF_HAND;
+        use(ModRegistries.EMGP);
+        assertEquals(List.of(1, 2, 3, 4), orbCounts(4));
+    }
+
+    @Test
     void peashooterHurtsTheTargetOnceWithOneOrb() {
         ModConfig.PEA_DAMAGE.set(5.0);
         Player target = spawn(0, 4);
@@ -77,6 +86,8 @@ class FiringTest extends ModTest {
         shoot(0, 0.25f);
         orbCounts(20);
         assertEquals(List.of(16f, 18f, 20f, 20f, 20f), List.of(hit.getHealth(), left.getHealth(), right.getHealth(), far.getHealth(), player.getHealth()));
+        assertSame(player, hit.getLastHurtByMob());
+        assertSame(player, left.getLastHurtByMob());
     }
 
     @Test

@@ -19,6 +19,7 @@ abstract class ModTest {
     static ModContainer mod;
     final Level level = new Level(false);
     final Player player = spawn(0, 0);
+    InteractionHand hand = InteractionHand.MAIN_HAND;
 
     @BeforeAll
     static void load() throws Exception {
@@ -42,8 +43,8 @@ abstract class ModTest {
     }
 
     InteractionResult use(Supplier<Item> item) {
-        if (player.getItemInHand(InteractionHand.MAIN_HAND) == null) player.setItemInHand(InteractionHand.MAIN_HAND, item.get().getDefaultInstance());
-        return player.getItemInHand(InteractionHand.MAIN_HAND).use(level, player, InteractionHand.MAIN_HAND).getResult();
+        if (player.getItemInHand(hand) == null) player.setItemInHand(hand, item.get().getDefaultInstance());
+        return player.getItemInHand(hand).use(level, player, hand).getResult();
     }
 
     List<ElectricOrbEntity> orbs() {

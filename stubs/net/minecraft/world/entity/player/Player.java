@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: hotbar, item cooldowns and stats.
+// Stand-in for Minecraft's Player: hotbar, off hand, item cooldowns and stats.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -10,7 +10,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    private final ItemStack[] hotbar = new ItemStack[9];
+    private final ItemStack[] hotbar = new ItemStack[10];
     public int selected;
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
@@ -19,9 +19,11 @@ public class Player extends LivingEntity {
         super(EntityType.PLAYER, level);
     }
 
-    public ItemStack getItemInHand(InteractionHand hand) { return hotbar[selected]; }
+    public ItemStack getItemInHand(InteractionHand hand) { return hotbar[hand == InteractionHand.OFF_HAND ? 9 : selected]; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hotbar[selected] = stack; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hotbar[hand == InteractionHand.OFF_HAND ? 9 : selected] = stack; }
+
+    public ItemStack getOffhandItem() { return hotbar[9]; }
 
     public ItemCooldowns getCooldowns() { return cooldowns; }
 

@@ -35,8 +35,7 @@ public abstract class ThrowableItemProjectile extends Entity {
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(yRot);
         Vec3 direction = new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch + Math.toRadians(zRot)), Math.cos(yaw) * Math.cos(pitch));
-        Vec3 spread = new Vec3(level().random.nextGaussian(), level().random.nextGaussian(), level().random.nextGaussian());
-        setDeltaMovement(direction.scale(1 / direction.length()).add(spread.scale(0.0075 * inaccuracy)).scale(velocity));
+        setDeltaMovement(direction.scale(velocity / direction.length()));
     }
 
     // Moves by its motion and hits the first live entity but its owner, or else solid block, on its path.

@@ -105,9 +105,9 @@ public class ElectricMageGatlingPea extends Item {
 
     @Override
     public void inventoryTick(@NotNull ItemStack stack, Level level, @NotNull Entity entity, int slotId, boolean isSelected) {
-        // Firing happens only on the server and only while the item is the selected stack.
-        // Switching away pauses the sequence, and it resumes once the item is selected again.
-        if (level.isClientSide || !(entity instanceof Player player) || !isSelected) return;
+        // Firing happens only on the server and only while the item is the selected stack or in
+        // the off hand. Switching away pauses the sequence, and it resumes once the item is back.
+        if (level.isClientSide || !(entity instanceof Player player) || !(isSelected || player.getOffhandItem() == stack)) return;
 
         // 检查射击状态
         var stateData = stack.get(ModDataComponents.SHOOT_STATE_COMPONENT.get());
