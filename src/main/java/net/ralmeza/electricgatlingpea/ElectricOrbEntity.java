@@ -92,9 +92,7 @@ public class ElectricOrbEntity extends ThrowableItemProjectile {
     @Override
     protected void onHit(HitResult pResult) {
         if (pResult.getType() == HitResult.Type.ENTITY) {
-            // The double cast goes through Object only to satisfy the compiler; the type check
-            // above makes it valid.
-            this.onHitEntity((EntityHitResult) (Object) pResult);
+            this.onHitEntity((EntityHitResult) pResult);
         } else if (pResult.getType() == HitResult.Type.BLOCK) {
             // Entity hits do not discard the orb, so it can pierce through several targets until
             // its lifetime ends.
