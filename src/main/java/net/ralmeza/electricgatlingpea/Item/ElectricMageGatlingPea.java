@@ -49,7 +49,7 @@ public class ElectricMageGatlingPea extends Item {
 
     private int getBurstCooldown() {
         // Each extra wave adds one tick, matching BURST_DELAY.
-        return 10 + getBurstWaves();
+        return BASE_COOLDOWN + getBurstWaves();
     }
     private final float SHOOT_SPEED = 3.0F;      // 子弹速度
     private final int RAPID_BULLETS = 4;         // 点射发射的子弹数量
