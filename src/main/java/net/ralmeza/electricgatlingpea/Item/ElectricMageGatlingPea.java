@@ -180,12 +180,10 @@ public class ElectricMageGatlingPea extends Item {
     private void shootSingleBullet(Level level, Player player) {
         ElectricOrbEntity electricOrb = new ElectricOrbEntity(level, player);
 
-        float yaw = player.getYRot();
-
         electricOrb.shootFromRotation(
                 player,
                 player.getXRot(),
-                yaw,
+                player.getYRot(),
                 0.0F,           // roll: 0
                 SHOOT_SPEED,    // velocity
                 0.0F            // inaccuracy: 0 - 点射保持精准
