@@ -10,7 +10,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    private final ItemStack[] hotbar = new ItemStack[10];
+    private static final int OFF_HAND_SLOT = 9;
+    private final ItemStack[] inventory = new ItemStack[OFF_HAND_SLOT + 1];
     public int selected;
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
@@ -19,11 +20,13 @@ public class Player extends LivingEntity {
         super(EntityType.PLAYER, level);
     }
 
-    public ItemStack getItemInHand(InteractionHand hand) { return hotbar[hand == InteractionHand.OFF_HAND ? 9 : selected]; }
+    private int slot(InteractionHand hand) { return hand == InteractionHand.OFF_HAND ? OFF_HAND_SLOT : selected; }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hotbar[hand == InteractionHand.OFF_HAND ? 9 : selected] = stack; }
+    public ItemStack getItemInHand(InteractionHand hand) { return inventory[slot(hand)]; }
 
-    public ItemStack getOffhandItem() { return hotbar[9]; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { inventory[slot(hand)] = stack; }
+
+    public ItemStack getOffhandItem() { return inventory[OFF_HAND_SLOT]; }
 
     public ItemCooldowns getCooldowns() { return cooldowns; }
 
@@ -33,8 +36,8 @@ public class Player extends LivingEntity {
     public void tick() {
         super.tick();
         cooldowns.tick();
-        for (int slot = 0; slot < hotbar.length; slot++) {
-            if (hotbar[slot] != null) hotbar[slot].inventoryTick(level(), this, slot, slot == selected);
+        for (int slot = 0; slot < inventory.length; slot++) {
+            if (inventory[slot] != null) inventory[slot].inventoryTick(level(), this, slot, slot == selected);
         }
     }
 }
